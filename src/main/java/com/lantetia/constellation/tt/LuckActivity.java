@@ -291,7 +291,7 @@ public class LuckActivity extends BaseActivity implements View.OnClickListener {
         //创建一个请求
         Request request = new Request.Builder()
                 .post(formBody)
-                .url("https://route.showapi.com/872-1?showapi_appid=YOUR_APP_ID&showapi_sign=YOUR_SIGN")
+                .url(SetActivity.getUrl(context, "872-1"))
                 .build();
         // enqueue runs the call and both callbacks off the main thread. Each callback moves to the
         // UI thread before it touches views or the dialog.
@@ -311,6 +311,8 @@ public class LuckActivity extends BaseActivity implements View.OnClickListener {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                // The loading dialog closes on every reply, whether or not it is drawn below.
+                runOnUiThread(() -> LoadingDialog.getInstance(context).dismiss());
                 // Only a 2xx response is parsed. The body is read and converted here, on the
                 // callback thread, so the UI thread gets an already built model.
                 if (response.isSuccessful()) {
@@ -502,10 +504,6 @@ public class LuckActivity extends BaseActivity implements View.OnClickListener {
                                 tv_txt5.setText(ysModel.getShowapi_res_body().getYear().getLove_txt());
                                 tv_txt6.setText(ysModel.getShowapi_res_body().getYear().getMoney_txt());
                             }
-
-                            // This line is reached only when the section for the requested type
-                            // was present and drawn.
-                            LoadingDialog.getInstance(context).dismiss();
 
                         }
                     });

@@ -429,7 +429,7 @@ public class ResultActivity extends BaseActivity implements View.OnClickListener
                 tv_txt4.setText("B型人和AB型人，都属于缺乏协作精神和凝聚力的类型。有关B型的已在前面叙述过。AB型人在工作范围内或一般应酬方面能很好地配合对方，有时显示出非凡的团结人的本领。但是，在个人生活方面，他们还是按照自己的兴趣和步调行事的。AB型人若和B型人组合，能成为很好的合作关系，无论在工作方面，还是友情方面都是融洽的，并能充分发挥辅助作用。在日常交往中，AB型人常说，与A型人接触觉得很不自在，同B型人相处心情十分舒畅。");
 
             } else if (starTag1 == 2 && starTag2 == 4) {
-                tv_txt4.setText("直性子的O型人不拘小节，粗枝大叶，而A型人办事细致缜密，正可补其不足。反过来，生气勃勃的O型又以其执着专注的行动带领顾虑重重行动过慎的A型共同前进。无论是一起工作还是共同生活，在相互补偏救弊这一点上，O型同A型可以说是最佳匹配了。");
+                tv_txt4.setText("虽然以O型为辅助者，然其内容不象A型—O型那样接受慰籍式的。在这一关系中O型始终积极地策励对方，给对方指明前进的方向，就象放马似的。O型对B型无羁的行动和奔放的思想一手策鞭，一手勒缰，使其有效地进行。由于B型之马就这样驮着O型飞驰向前，其行动的引导性也是超群的。不过将这两种血型关系比作放马不免有点失利。");
 
             } else if (starTag1 == 3 && starTag2 == 1) {
                 tv_txt4.setText("这一组合常见于相亲相爱的夫妇和情侣；其次是朋友以及相处得好的同伴关系。这组关系总的感觉是，他们似乎较难形成配合默契的工作关系。简明地说，这是一组AB型的取决于情感的性格关系。A型人给人的印象虽有刚柔之异，但其总的形象是：持重而讲信用。这种内在气质形成文雅端庄的仪态，对AB型人颇有吸引力。另外，A型人敢于承担责任，而对脆弱的AB型人来说，正是可以依赖并值得敬畏的人。");
@@ -493,7 +493,7 @@ public class ResultActivity extends BaseActivity implements View.OnClickListener
 
         Request request = new Request.Builder()
                 .post(body)
-                .url("https://route.showapi.com/872-2?showapi_appid=YOUR_APP_ID&showapi_sign=YOUR_APP_SIGN")
+                .url(SetActivity.getUrl(context, "872-2"))
                 .build();
 
         // enqueue runs both callbacks on an OkHttp worker thread, so every view and dialog change
@@ -506,8 +506,8 @@ public class ResultActivity extends BaseActivity implements View.OnClickListener
                     @Override
                     public void run() {
                         ToastUtils.show(context, "服务器异常");
-                        // Dismissing here as well as after a successful response means the loading
-                        // dialog is closed after a network failure too.
+                        // Dismissing here as well as on any reply means the loading dialog is
+                        // closed after a network failure too.
                         LoadingDialog.getInstance(context).dismiss();
                     }
                 });
@@ -515,6 +515,8 @@ public class ResultActivity extends BaseActivity implements View.OnClickListener
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                // The loading dialog closes on every reply, whether or not it is drawn below.
+                runOnUiThread(() -> LoadingDialog.getInstance(context).dismiss());
                 // The five views are filled only for a 2xx response, each from a field of
                 // getShowapi_res_body.
                 if (response.isSuccessful()) {
@@ -533,8 +535,6 @@ public class ResultActivity extends BaseActivity implements View.OnClickListener
                             tv_txt3.setText(xzModel.getShowapi_res_body().getMatch());
                             tv_txt4.setText(xzModel.getShowapi_res_body().getSuggest());
                             tv_txt5.setText(xzModel.getShowapi_res_body().getAttention());
-
-                            LoadingDialog.getInstance(context).dismiss();
                         }
                     });
                 }
