@@ -1,5 +1,6 @@
 package com.lantetia.constellation;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,8 +8,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -28,13 +34,32 @@ public class TestUtils {
         assertTrue("timed out", done.getAsBoolean());
     }
 
-    /** Taps option n (from 1) of the picker that is showing. */
-    public static void pick(int n) {
+    /** Swipes MainActivity to page n and gives that page's view. */
+    public static View page(Activity main, int n) {
+        ViewPager pager = main.findViewById(R.id.viewpager);
+        pager.setCurrentItem(n);
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((Fragment) pager.getAdapter().instantiateItem(pager, n)).getView();
+    }
+
+    /** The list of the picker that is showing. */
+    public static ListView picker() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        ListView list = (ListView) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+        return (ListView) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    /** Taps option n (from 1) of the picker that is showing. */
+    public static void pick(int n) {
+        ListView list = picker();
         list.performItemClick(null, n - 1, n - 1);
         shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** The text of the screen's TextView id. */
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Starts the activity that the given one started last, as Android would. */
