@@ -97,7 +97,7 @@ public class ShowApiServer {
                 + ",\"lucky_num\":" + quote(String.valueOf(seed / 7 % 9 + 1))
                 + ",\"lucky_direction\":" + quote(DIRECTIONS[seed / 11 % DIRECTIONS.length])
                 + ",\"grxz\":" + quote(NAMES[(star + seed / 13 % 11 + 1) % 12])
-                + ",\"general_txt\":" + quote(name + "整体运势" + LEVELS[summary - 1] + "，工作运势" + LEVELS[work - 1] + "，按部就班便有收获。")
+                + ",\"general_txt\":" + quote(name + "整体运势" + LEVELS[summary - 1] + "，工作运势" + LEVELS[work - 1] + (summary > 3 ? "，把握机会，大胆行动。" : "，按部就班便有收获。"))
                 + ",\"love_txt\":" + quote(name + "爱情运势" + LEVELS[love - 1] + "，" + (love > 3 ? "适合表白与约会。" : "多些耐心与体贴。"))
                 + ",\"money_txt\":" + quote(name + "财运" + LEVELS[money - 1] + "，" + (money > 3 ? "可适当投资理财。" : "宜量入为出，避免冲动消费。"))
                 + "}";

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.lantetia.constellation.entity.XZModel;
 import com.lantetia.constellation.entity.YSModel;
@@ -179,13 +178,7 @@ public class HoroscopeTest {
     @Test
     public void starSignPairingShowsRemoteResult() throws Exception {
         saveAddress(address);
-        View page = TestUtils.page(main, 1);
-        page.findViewById(R.id.tv_txt1).performClick();
-        TestUtils.pick(1);
-        page.findViewById(R.id.tv_txt2).performClick();
-        TestUtils.pick(7);
-        page.findViewById(R.id.tv_confirm).performClick();
-        ResultActivity result = TestUtils.follow(main, ResultActivity.class);
+        ResultActivity result = TestUtils.pickPair(main, TestUtils.page(main, 1), 1, 7);
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         TestUtils.idleUntil(() -> !TestUtils.text(result, R.id.tv_txt3).isEmpty());
 

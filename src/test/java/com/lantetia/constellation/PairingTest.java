@@ -3,7 +3,6 @@ package com.lantetia.constellation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -30,14 +29,8 @@ public class PairingTest {
         return TestUtils.page(activity, n);
     }
 
-    /** Picks option a for the first side and b for the second, then taps 确定. */
     private ResultActivity pickPair(View page, int a, int b) {
-        page.findViewById(R.id.tv_txt1).performClick();
-        TestUtils.pick(a);
-        page.findViewById(R.id.tv_txt2).performClick();
-        TestUtils.pick(b);
-        page.findViewById(R.id.tv_confirm).performClick();
-        return TestUtils.follow(activity, ResultActivity.class);
+        return TestUtils.pickPair(activity, page, a, b);
     }
 
     @Test
@@ -45,16 +38,9 @@ public class PairingTest {
         View page = page(1);
         page.findViewById(R.id.tv_confirm).performClick();
         assertEquals("请选择星座（男）", ShadowToast.getTextOfLatestToast());
-
-        page.findViewById(R.id.tv_txt1).performClick();
-        TestUtils.pick(1);
-        page.findViewById(R.id.tv_txt2).performClick();
-        TestUtils.pick(7);
+        Intent intent = pickPair(page, 1, 7).getIntent();
         assertEquals("白羊座", ((TextView) page.findViewById(R.id.tv_txt1)).getText().toString());
         assertEquals("天秤座", ((TextView) page.findViewById(R.id.tv_txt2)).getText().toString());
-        page.findViewById(R.id.tv_confirm).performClick();
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(ResultActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(1, intent.getIntExtra("type", 0));
         assertEquals(1, intent.getIntExtra("star1", 0));
         assertEquals(7, intent.getIntExtra("star2", 0));
@@ -89,6 +75,10 @@ public class PairingTest {
         assertEquals("A型", TestUtils.text(result, R.id.tv_txt1));
         assertEquals("O型", TestUtils.text(result, R.id.tv_txt2));
         assertTrue(TestUtils.text(result, R.id.tv_txt4).endsWith("O型同A型可以说是最佳匹配了。"));
+
+        Intent bo = new Intent().putExtra("type", 4).putExtra("star1", 2).putExtra("star2", 4);
+        result = Robolectric.buildActivity(ResultActivity.class, bo).setup().get();
+        assertTrue(TestUtils.text(result, R.id.tv_txt4).contains("O型对B型"));
     }
 
     @Test

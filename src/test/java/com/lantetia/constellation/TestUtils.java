@@ -16,6 +16,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.lantetia.constellation.tt.ResultActivity;
+
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -55,6 +57,16 @@ public class TestUtils {
         list.performItemClick(null, n - 1, n - 1);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** On a pairing page, picks option a for the first side and b for the second, then taps 确定. */
+    public static ResultActivity pickPair(Activity main, View page, int a, int b) {
+        page.findViewById(R.id.tv_txt1).performClick();
+        pick(a);
+        page.findViewById(R.id.tv_txt2).performClick();
+        pick(b);
+        page.findViewById(R.id.tv_confirm).performClick();
+        return follow(main, ResultActivity.class);
     }
 
     /** The text of the screen's TextView id. */
