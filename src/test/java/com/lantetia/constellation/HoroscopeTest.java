@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -173,6 +174,27 @@ public class HoroscopeTest {
         LuckActivity notFound = openFirstSign();
         TestUtils.idleUntil(() -> !LoadingDialog.getInstance(notFound).isShowing());
         assertEquals("", TestUtils.text(notFound, R.id.tv_txt4));
+
+        // An address one level too deep reaches the service's other call: a 200 error reply with
+        // no body block
+        saveAddress(address + "/872-2");
+        LuckActivity noBody = openFirstSign();
+        TestUtils.idleUntil(() -> !LoadingDialog.getInstance(noBody).isShowing());
+        assertEquals("", TestUtils.text(noBody, R.id.tv_txt4));
+
+        // The star-sign pairing, to a 404 and then to an error reply
+        saveAddress(address + "/wrong");
+        ResultActivity notFoundPair = TestUtils.pickPair(main, TestUtils.page(main, 1), 1, 7);
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        TestUtils.idleUntil(() -> !LoadingDialog.getInstance(notFoundPair).isShowing());
+        saveAddress(address + "/872-1");
+        ResultActivity errorPair = TestUtils.pickPair(main, TestUtils.page(main, 1), 1, 7);
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        TestUtils.idleUntil(() -> !ShadowLog.getLogsForTag("onResponse: ").isEmpty());
+        Thread.sleep(500);
+        ShadowLooper.idleMainLooper();
+        assertFalse(LoadingDialog.getInstance(errorPair).isShowing());
+        assertEquals("", TestUtils.text(errorPair, R.id.tv_txt3));
     }
 
     @Test

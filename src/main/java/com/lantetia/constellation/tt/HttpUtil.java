@@ -48,6 +48,7 @@ public class HttpUtil {
                         }
                     }.sendEmptyMessage(0);
                 }
+                httpURLConnection.disconnect();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -72,16 +73,18 @@ public class HttpUtil {
         //规定每次最大字节数
         byte[] bytes = new byte[1024];
         //循环读取字节
-        while (true) {
-            len = inputStream.read(bytes);
-            // read returns -1 only at end of stream. A zero-length read writes nothing and the
-            // loop goes on.
-            if (len == -1) break;
-            byteArrayOutputStream.write(bytes, 0, len);
+        try {
+            while (true) {
+                len = inputStream.read(bytes);
+                // read returns -1 only at end of stream. A zero-length read writes nothing and the
+                // loop goes on.
+                if (len == -1) break;
+                byteArrayOutputStream.write(bytes, 0, len);
+            }
+        } finally {
+            // The stream is closed whether reading ends normally or read throws.
+            inputStream.close();
         }
-        // The stream is closed only when reading ends normally; an exception from read skips this
-        // line.
-        inputStream.close();
         return byteArrayOutputStream.toByteArray();
     }
 }

@@ -238,8 +238,8 @@ public class LuckActivity extends BaseActivity implements View.OnClickListener {
 
     /**
      * Shows the loading dialog and posts the form for one period. type 1 to 5 follows the same
-     * order as curType. The response is drawn for the type captured here, not for curType at the
-     * time it arrives.
+     * order as curType. The response is drawn for the type captured here, and only while that
+     * type is still curType when it arrives.
      */
     public void getResult(final int type) {
         LoadingDialog.getInstance(context).show();
@@ -320,9 +320,13 @@ public class LuckActivity extends BaseActivity implements View.OnClickListener {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            // The top block is made visible before any check. Moving away from the
-                            // year tab, which hides it, brings it back even when the new response
-                            // is empty.
+                            // A reply for a tab that is no longer selected is dropped.
+                            if (type != curType) {
+                                return;
+                            }
+                            // The top block is made visible before the checks below. Moving away
+                            // from the year tab, which hides it, brings it back even when the new
+                            // response is empty.
                             ll_top.setVisibility(View.VISIBLE);
                             // When the model or its body is missing, the method returns and the
                             // screen keeps the previous values.
@@ -507,6 +511,8 @@ public class LuckActivity extends BaseActivity implements View.OnClickListener {
 
                         }
                     });
+                } else {
+                    response.close();
                 }
             }
         });

@@ -530,6 +530,10 @@ public class ResultActivity extends BaseActivity implements View.OnClickListener
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            // An error reply, or text that isn't the service's, draws nothing.
+                            if (xzModel == null || xzModel.getShowapi_res_body() == null) {
+                                return;
+                            }
                             tv_txt1.setText(xzModel.getShowapi_res_body().getGrxz1());
                             tv_txt2.setText(xzModel.getShowapi_res_body().getGrxz2());
                             tv_txt3.setText(xzModel.getShowapi_res_body().getMatch());
@@ -537,6 +541,8 @@ public class ResultActivity extends BaseActivity implements View.OnClickListener
                             tv_txt5.setText(xzModel.getShowapi_res_body().getAttention());
                         }
                     });
+                } else {
+                    response.close();
                 }
             }
         });
