@@ -343,9 +343,9 @@ public class LuckActivity extends BaseActivity implements View.OnClickListener {
                                 // first, so counts do not pile up across reloads. For example, a
                                 // summary_star of 3 leaves three item_star views in ll_zhstar, and
                                 // a count of 0 or less leaves the row empty.
-                                int star = ysModel.getShowapi_res_body().getDay().getSummary_star();
+                                int summary_star = ysModel.getShowapi_res_body().getDay().getSummary_star();
                                 ll_zhstar.removeAllViews();
-                                for (int i = 0; i < star; i++) {
+                                for (int i = 0; i < summary_star; i++) {
                                     ll_zhstar.addView(getStar());
                                 }
                                 tv_xystar.setText(ysModel.getShowapi_res_body().getDay().getLucky_direction());
@@ -381,9 +381,9 @@ public class LuckActivity extends BaseActivity implements View.OnClickListener {
                                 if (ysModel.getShowapi_res_body().getTomorrow() == null){
                                     return ;
                                 }
-                                int star = ysModel.getShowapi_res_body().getTomorrow().getSummary_star();
+                                int summary_star = ysModel.getShowapi_res_body().getTomorrow().getSummary_star();
                                 ll_zhstar.removeAllViews();
-                                for (int i = 0; i < star; i++) {
+                                for (int i = 0; i < summary_star; i++) {
                                     ll_zhstar.addView(getStar());
                                 }
                                 tv_xystar.setText(ysModel.getShowapi_res_body().getTomorrow().getLucky_direction());
@@ -419,9 +419,9 @@ public class LuckActivity extends BaseActivity implements View.OnClickListener {
                                 if (ysModel.getShowapi_res_body().getWeek() == null){
                                     return ;
                                 }
-                                int star = ysModel.getShowapi_res_body().getWeek().getSummary_star();
+                                int summary_star = ysModel.getShowapi_res_body().getWeek().getSummary_star();
                                 ll_zhstar.removeAllViews();
-                                for (int i = 0; i < star; i++) {
+                                for (int i = 0; i < summary_star; i++) {
                                     ll_zhstar.addView(getStar());
                                 }
                                 // The week and month views show fixed text for the lucky direction
@@ -459,9 +459,9 @@ public class LuckActivity extends BaseActivity implements View.OnClickListener {
                                 if (ysModel.getShowapi_res_body().getMonth() == null){
                                     return ;
                                 }
-                                int star = ysModel.getShowapi_res_body().getMonth().getSummary_star();
+                                int summary_star = ysModel.getShowapi_res_body().getMonth().getSummary_star();
                                 ll_zhstar.removeAllViews();
-                                for (int i = 0; i < star; i++) {
+                                for (int i = 0; i < summary_star; i++) {
                                     ll_zhstar.addView(getStar());
                                 }
                                 tv_xystar.setText("未知");
