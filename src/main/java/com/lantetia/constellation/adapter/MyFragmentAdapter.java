@@ -49,6 +49,6 @@ public class MyFragmentAdapter extends FragmentPagerAdapter {
     // Treat every page as changed so notifyDataSetChanged() rebuilds them
     @Override
     public int getItemPosition(Object object) {
-        return super.POSITION_NONE;
+        return POSITION_NONE;
     }
 }

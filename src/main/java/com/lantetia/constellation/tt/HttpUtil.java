@@ -22,15 +22,14 @@ public class HttpUtil {
         // or any exception gives no callback; an exception is only printed.
         new Thread(() -> {
             try {
-                URL url1 = new URL(url);
                 //得到HttpURLConnection对象  ---> openConnection()
-                HttpURLConnection httpURLConnection = (HttpURLConnection) url1.openConnection();
+                HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(url).openConnection();
                 //设置请求超时
                 httpURLConnection.setConnectTimeout(5 * 1000);
                 //设置请求方式
                 httpURLConnection.setRequestMethod("GET");
                 //获取状态码,200就是连接成功
-                if (httpURLConnection.getResponseCode() == 200) {
+                if (httpURLConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     //获取输入流
                     InputStream inputStream = httpURLConnection.getInputStream();
                     //将流转换为字符串,返回一个字节数组

@@ -61,15 +61,15 @@ public class ResultActivity extends BaseActivity implements View.OnClickListener
 
         find(R.id.iv_back).setOnClickListener(this);
 
-        ll_pf = (LinearLayout) find(R.id.ll_pf);
-        ll_sx = (LinearLayout) find(R.id.ll_sx);
+        ll_pf = find(R.id.ll_pf);
+        ll_sx = find(R.id.ll_sx);
 
-        tv_txt1 = (TextView) find(R.id.tv_txt1);
-        tv_txt2 = (TextView) find(R.id.tv_txt2);
-        tv_txt3 = (TextView) find(R.id.tv_txt3);
-        tv_txt4 = (TextView) find(R.id.tv_txt4);
+        tv_txt1 = find(R.id.tv_txt1);
+        tv_txt2 = find(R.id.tv_txt2);
+        tv_txt3 = find(R.id.tv_txt3);
+        tv_txt4 = find(R.id.tv_txt4);
 
-        tv_txt5 = (TextView) find(R.id.tv_txt5);
+        tv_txt5 = find(R.id.tv_txt5);
 
         type = getIntent().getIntExtra("type", 1);
         starTag1 = getIntent().getIntExtra("star1", 0);
